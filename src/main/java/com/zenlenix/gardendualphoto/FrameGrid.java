@@ -1,6 +1,7 @@
 package com.zenlenix.gardendualphoto;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -119,8 +120,6 @@ public class FrameGrid extends Activity {
                     for ( int j = 0; j < parent.getChildCount(); j++ )
                         parent.getChildAt(j).setBackgroundColor(Color.TRANSPARENT);
 
-                    view.setBackgroundColor(getResources().getColor(R.color.pressed_color));
-
                     if (position != 4)
                     {
                         view.setBackgroundColor(getResources().getColor(R.color.pressed_color));
@@ -158,11 +157,15 @@ public class FrameGrid extends Activity {
                     }
                     else if (position == 4)
                     {
-                        // If no app handles market: URIs, startActivity throws here, and this
-                        // listener runs outside the onCreate try block.
+                        // If no app handles market: URIs, startActivity throws; this listener runs
+                        // outside the onCreate try block, so it catches that itself.
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zenlenix.gardendualphoto"));
                         browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(browserIntent);
+                        try {
+                            startActivity(browserIntent);
+                        } catch (ActivityNotFoundException ex) {
+                            FirebaseCrash.logcat(Log.ERROR, "FrameGrid", "Exception : " + ex.getMessage());
+                        }
                     }
                 }
             });

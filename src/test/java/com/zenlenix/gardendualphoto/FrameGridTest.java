@@ -134,6 +134,12 @@ public class FrameGridTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=com.zenlenix.gardendualphoto"), store.getData());
         assertTrue((store.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        // No app handles the store link: the tap is logged and the gallery stays up.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(grid.findViewById(R.id.menu_list), 4);
+        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("FrameGrid").get(0).type);
+        assertFalse(grid.isFinishing());
     }
 
     @Test
