@@ -36,7 +36,7 @@ public class FrameEditor extends Activity {
             frames = new GardenArray(this);
         }
 
-        ImageView img_frame = (ImageView) findViewById(R.id.imgFrame);
+        ImageView img_frame = findViewById(R.id.imgFrame);
         img_frame.setImageResource((Integer) frames.getItem(Shared.int_frame_num - 1));
     }
 }

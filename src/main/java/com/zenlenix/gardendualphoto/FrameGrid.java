@@ -58,15 +58,15 @@ public class FrameGrid extends Activity {
 
             MenuAdapter adapter = new MenuAdapter(this, R.layout.listview_item_row, menu_data);
 
-            btn_single = (Button) findViewById(R.id.btn_single);
+            btn_single = findViewById(R.id.btn_single);
 
-            btn_dual = (Button) findViewById(R.id.btn_dual);
+            btn_dual = findViewById(R.id.btn_dual);
 
             btn_single.setTypeface(font_btn);
 
             btn_dual.setTypeface(font_btn);
 
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -76,7 +76,7 @@ public class FrameGrid extends Activity {
             // adapter must always change together.
             Shared.str_category = "G";
 
-            gridView = (GridView) findViewById(R.id.gridView1);
+            gridView = findViewById(R.id.gridView1);
             gridView.setAdapter(new GardenArray(this));
 
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -93,12 +93,12 @@ public class FrameGrid extends Activity {
                 }
             });
 
-            menu_list = (ListView)findViewById(R.id.menu_list);
+            menu_list = findViewById(R.id.menu_list);
 
             LayoutInflater inflater = getLayoutInflater();
             View header = inflater.inflate(R.layout.listview_menu_row, null);
 
-            TextView txt_header = (TextView) header.findViewById(R.id.txtHeader);
+            TextView txt_header = header.findViewById(R.id.txtHeader);
 
             txt_header.setTypeface(font);
 
